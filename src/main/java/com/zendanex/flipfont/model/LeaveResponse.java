@@ -1,5 +1,7 @@
 package com.zendanex.flipfont.model;
 
+import org.json.JSONObject;
+
 /**
  * Plain data holder for an ad's id, page URL and download URL.
  */
@@ -11,8 +13,12 @@ public class LeaveResponse {
 
 	private String adDownLoadUrl;
 	
-	public static LeaveResponse createLeaveResponseByJson() {
-		return null;
+	public static LeaveResponse createLeaveResponseByJson(JSONObject jsonObject) {
+		LeaveResponse response = new LeaveResponse();
+		response.setAdUrl(jsonObject.optString("adUrl"));
+		response.setAdId(jsonObject.optInt("adId"));
+		response.setAdDownLoadUrl(jsonObject.optString("adDownLoadUrl"));
+		return response;
 	}
 
 	public String getAdDownLoadUrl() {

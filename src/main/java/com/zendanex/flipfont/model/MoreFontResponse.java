@@ -24,7 +24,14 @@ public class MoreFontResponse {
     private String googlePlayUrl;
 
     public static MoreFontResponse createMoreFontResponse(JSONObject jsonObject) {
-        return null;
+        MoreFontResponse response = new MoreFontResponse();
+        response.setPriority(jsonObject.optString("priority"));
+        response.setContent(jsonObject.optString("content"));
+        response.setPackageName(jsonObject.optString("packageName"));
+        response.setUrl(jsonObject.optString("url"));
+        response.setId(jsonObject.optString("id"));
+        response.setGooglePlayUrl(jsonObject.optString("googlePlayUrl"));
+        return response;
     }
 
     public String getContent() {

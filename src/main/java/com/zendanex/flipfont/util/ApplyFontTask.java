@@ -26,7 +26,7 @@ final class ApplyFontTask implements Runnable {
 			// comes from.
 			intent.putExtra("home.solo.launcher.free.extra.PACKAGE", AppInfo.getPackageName(context));
 			context.sendBroadcast(intent);
-			UiHelper.shortToast(context, ResourceHelper.getResourceId(context, ResType.STRING, "ready_to_start_solo"));
+			UiHelper.showShortToast(context, ResourceHelper.getResourceId(context, ResType.STRING, "ready_to_start_solo"));
 		}
 	}
 }

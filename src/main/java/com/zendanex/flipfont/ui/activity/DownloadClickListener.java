@@ -38,7 +38,7 @@ final class DownloadClickListener implements View.OnClickListener {
             StoreNavigator.openStoreApp(activity.activity, "com.lqsoft.launcher.indonesia");
             Map<String, String> parameters = new HashMap<String, String>();
             parameters.put("package name", "com.lqsoft.launcher.indonesia");
-            Analytics.trackEvent(AnalyticsEvent.CLICK_JUMP_GOOGLE_PLAY, parameters);
+            Analytics.trackEventWithParams(AnalyticsEvent.CLICK_JUMP_GOOGLE_PLAY, parameters);
         }
         // installDialog must be set before this runs; LingDongPreviewActivity sets it just before
         // showing the dialog.

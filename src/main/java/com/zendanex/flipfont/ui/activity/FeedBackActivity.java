@@ -55,13 +55,13 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public final void onSuccess() {
-		UiHelper.shortToast(context,
+		UiHelper.showShortToast(context,
 				ResourceHelper.getResourceId(context, ResType.STRING, "rate_send_success"));
 	}
 
 	@Override
 	public final void onFailure() {
-		UiHelper.shortToast(context,
+		UiHelper.showShortToast(context,
 				ResourceHelper.getResourceId(context, ResType.STRING, "rate_send_faid"));
 	}
 
@@ -114,7 +114,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		if (v.getId() == ResourceHelper.getResourceId(context, ResType.ID, "btn_submit")) {
 			// Submitting needs at least one checked reason; the text field may be empty.
 			if (TextUtils.isEmpty(getCheckedIndexes())) {
-				UiHelper.shortToast(context, ResourceHelper.getResourceId(context,
+				UiHelper.showShortToast(context, ResourceHelper.getResourceId(context,
 						ResType.STRING, "no_select_rate"));
 			} else {
 				// The send time is the device clock in milliseconds.
@@ -128,7 +128,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 				// The version code is sent as a string.
 				feedbackRequest.setPackVersion(packageInfo.versionCode + "");
 				new HttpRequestTask(this, HttpMethod.POST,
-						"http://203.0.113.10/port/e_zhizhuang_addFeedback.php",
+						ConfigHelper.getConfigValue(context, "FEEDBACK_URL"),
 						ConfigHelper.toJson(feedbackRequest)).execute();
 			}
 			// The event is tracked on every press of submit, including when nothing was checked

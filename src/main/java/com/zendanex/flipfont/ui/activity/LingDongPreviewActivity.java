@@ -136,6 +136,9 @@ public class LingDongPreviewActivity extends BaseActivity {
     @Override
 	protected final void initData() {
         AdView adView= bannerAdView;
+        if (null != adView) {
+            bannerLayout.addView(adView);
+        }
 
         // setText gets a string resource id, so the preview shows that string and not the number.
         previewText.setText(ResourceHelper.getResourceId(context, ResType.STRING, "lingdong_text"));
@@ -206,7 +209,7 @@ public class LingDongPreviewActivity extends BaseActivity {
                     // Only fontFiles[0] is applied; the font is copied out of assets and the
                     // returned value is passed to the launcher.
                     String fontSelected = FileHelper.copyFontFromAssets(context,
-                            ConfigHelper.joinPath("fonts", File.separator, fontFiles[0]),
+                            ConfigHelper.concat("fonts", File.separator, fontFiles[0]),
                             fontFiles[0]);
                     LauncherHelper.applyFontWithLauncher(context, fontSelected);
                 }

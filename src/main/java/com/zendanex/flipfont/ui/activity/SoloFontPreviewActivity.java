@@ -150,8 +150,12 @@ public class SoloFontPreviewActivity extends BaseActivity {
             interstitialAd = new com.google.android.gms.ads.e(this);
             interstitialAd.a(ConfigHelper.getConfigValue(context, "ADMOB_UNIT_ID_ENTER_SOLO"));
             interstitialAd.a(new AdMobListener(context, interstitialAd));
+            exitInterstitialAd = new com.google.android.gms.ads.e(this);
+            exitInterstitialAd.a(ConfigHelper.getConfigValue(context, "ADMOB_UNIT_ID_EXIT_APP"));
+            exitInterstitialAd.a(new AdMobListener(context, exitInterstitialAd));
             if (AdUtils.isAdRequestAllowed(context)) {
                 interstitialAd.a(new com.google.android.gms.ads.c().a());
+                exitInterstitialAd.a(new com.google.android.gms.ads.c().a());
             }
 
             bannerAdView = new AdView(this);
@@ -276,7 +280,7 @@ public class SoloFontPreviewActivity extends BaseActivity {
                 } else {
                     // apply the font through the launcher
                     String fontSelected = FileHelper.copyFontFromAssets(context,
-                            ConfigHelper.joinPath("fonts", File.separator, fontFiles[0]),
+                            ConfigHelper.concat("fonts", File.separator, fontFiles[0]),
                             fontFiles[0]);
                     // Only fontFiles[0] is ever applied.
                     LauncherUtils.applyFont(context, fontSelected);

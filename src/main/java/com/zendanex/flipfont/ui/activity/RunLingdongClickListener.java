@@ -1,0 +1,35 @@
+package com.zendanex.flipfont.ui.activity;
+
+import android.view.View;
+
+import com.zendanex.flipfont.constant.ResType;
+import com.zendanex.flipfont.util.LauncherHelper;
+import com.zendanex.flipfont.util.ResourceHelper;
+
+/**
+ * Click handler for the run LingDong launcher dialog; its yes button
+ * starts the launcher.
+ * The dialog closes itself after either button.
+ */
+final class RunLingdongClickListener implements View.OnClickListener {
+
+	final LingDongPreviewActivity activity;
+
+	private RunLingdongClickListener(final LingDongPreviewActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * The byte argument is not used; it only makes a package-visible constructor.
+	 */
+	RunLingdongClickListener(final LingDongPreviewActivity activity, final byte unused) {
+		this(activity);
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		if (view.getId() == ResourceHelper.getResourceId(activity.context, ResType.ID, "btn_dia_yes")) {
+			LauncherHelper.startLauncher(activity.context);
+		}
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the image loader library (renamed by a shrinker). No job of the app loads an image:
+// this only holds what ImageLoaderHelper configures.
+package com.a.a.b.a;
+
+/** The order in which load tasks run. */
+public enum b {
+    FIFO
+}
