@@ -2,8 +2,11 @@ package com.zendanex.flipfont;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the tests share: other apps' packages and processes, views by name, what the app sends. */
 public final class TestSupport {
 
-    public static android.app.Application app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -27,7 +30,7 @@ public final class TestSupport {
         return activity.findViewById(id("id", name));
     }
 
-    public static View view(android.app.Dialog dialog, String name) {
+    public static View view(Dialog dialog, String name) {
         return dialog.findViewById(id("id", name));
     }
 
@@ -43,7 +46,7 @@ public final class TestSupport {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.versionCode = versionCode;
-        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.enabled = true;
         shadowOf(app().getPackageManager()).installPackage(info);

@@ -31,6 +31,7 @@ public final class GoogleAnalytics {
         return new Tracker(trackingId);
     }
 
+    /** The SDK's own logger; the stand-in has no messages of its own to filter. */
     public static final class Logger {
         /** Sets the log level. */
         public void a(int level) {

@@ -3,6 +3,7 @@ package com.zendanex.flipfont.ui.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -78,6 +79,6 @@ public class LingDongPreviewActivityTest {
         LingDongPreviewActivity activity = start();
         assertEquals("DejaVuSerif-Italic", ((TextView) view(activity, "tv_font_name")).getText().toString());
         assertEquals(string("lingdong_text"), ((TextView) view(activity, "tv_font_preview")).getText().toString());
-        assertEquals(1, ((android.view.ViewGroup) view(activity, "ll_banner")).getChildCount());
+        assertEquals(1, ((ViewGroup) view(activity, "ll_banner")).getChildCount());
     }
 }
