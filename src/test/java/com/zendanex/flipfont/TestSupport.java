@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.Collections;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests share: other apps' packages and processes, views by name, what the app sends. */
@@ -79,6 +80,13 @@ public final class TestSupport {
     public static String nextStarted(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : String.valueOf(intent.getData());
+    }
+
+    /** A shown dialog lays its content out at least 280 dp wide, so its texts and buttons can be read. */
+    public static void assertWideEnough(Dialog dialog) {
+        idle();
+        View content = dialog.findViewById(android.R.id.content);
+        assertTrue(content.getWidth() >= 280 * app().getResources().getDisplayMetrics().density);
     }
 
     public static void idle() {

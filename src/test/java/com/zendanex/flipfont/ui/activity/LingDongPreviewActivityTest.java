@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.List;
 
 import static com.zendanex.flipfont.TestSupport.app;
+import static com.zendanex.flipfont.TestSupport.assertWideEnough;
 import static com.zendanex.flipfont.TestSupport.idle;
 import static com.zendanex.flipfont.TestSupport.install;
 import static com.zendanex.flipfont.TestSupport.nextStarted;
@@ -46,6 +47,7 @@ public class LingDongPreviewActivityTest {
         LingDongPreviewActivity activity = start();
         view(activity, "rl_apply_for_lingdong").performClick();
         Dialog install = ShadowDialog.getLatestDialog();
+        assertWideEnough(install);
         view(install, "ll_down_lingdong").performClick();
         assertEquals("market://details?id=" + LINGDONG, nextStarted(activity));
         assertFalse(install.isShowing());

@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.List;
 
 import static com.zendanex.flipfont.TestSupport.app;
+import static com.zendanex.flipfont.TestSupport.assertWideEnough;
 import static com.zendanex.flipfont.TestSupport.events;
 import static com.zendanex.flipfont.TestSupport.idle;
 import static com.zendanex.flipfont.TestSupport.install;
@@ -49,6 +50,7 @@ public class SoloFontPreviewActivityTest {
         view(activity, "rl_apply_for_solo").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertWideEnough(dialog);
         assertEquals(string(expectedMessage), ((TextView) view(dialog, "tv_dia_message")).getText().toString());
         return dialog;
     }
@@ -154,6 +156,7 @@ public class SoloFontPreviewActivityTest {
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
+        assertWideEnough(dialog);
         String info = ((TextView) view(dialog, "tv_dia_message")).getText().toString();
         assertTrue(info.contains("PackageName:com.zendanex.flipfont\n"));
         assertTrue(info.contains("PackageVersionCode:1\n"));
