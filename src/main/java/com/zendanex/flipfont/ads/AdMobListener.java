@@ -112,7 +112,7 @@ public final class AdMobListener extends AdListener {
         }
 
         if (ConfigHelper.getMetaData(context, "ADMOB_UNIT_ID_ENTER_FONT_SIZE").equals(interstitial.b())) {
-            Analytics.trackEventWithParams(AnalyticsEvent.NOT_SHOW_NOTE_WHEN_USE_FONT, notShowReasons);
+            Analytics.trackEventWithParams(AnalyticsEvent.NOT_SHOW_ADMOB_WHEN_ENTER_CHANGE_FONT_SIZE, notShowReasons);
         }
 
         if (ConfigHelper.getMetaData(context, "ADMOB_UNIT_ID_ENTER_SOLO").equals(interstitial.b())) {

@@ -9,7 +9,6 @@ public enum AnalyticsEvent {
     NOT_SHOW_ADMOB_WHEN_START_APP("not_show_admob_when_start_app"),
     SHOW_ADMOB_WHEN_ENTER_CHANGE_FONT_SIZE("show_admob_when_enter_change_font_size"),
     NOT_SHOW_ADMOB_WHEN_ENTER_CHANGE_FONT_SIZE("not_show_admob_when_enter_change_font_size"),
-    NOT_SHOW_NOTE_WHEN_USE_FONT("not_show_note_when_use_font"),
     SHOW_ADMOB_WHEN_ENTER_SOLO("show_admob_when_enter_solo"),
     NOT_SHOW_ADMOB_WHEN_ENTER_SOLO("not_show_admob_when_enter_solo"),
     SHOW_ADMOB_WHEN_EXIT_APP("show_admob_when_exit_app"),

@@ -35,8 +35,8 @@ public class HttpRequestTask extends AsyncTask<Object, Object, Object> {
     }
 
     /**
-     * Returns null when the server reports a content length of 0. Otherwise it returns the buffer,
-     * which may be empty or partly filled if an exception happened while reading.
+     * Returns null when the server reports a content length of 0 or the request fails, so a body
+     * cut off while reading is never taken for a whole one. Otherwise it returns the buffer.
      */
     private ByteArrayOutputStream executeRequest() {
         HttpURLConnection urlConnection = null;
@@ -92,6 +92,7 @@ public class HttpRequestTask extends AsyncTask<Object, Object, Object> {
         } catch (Exception ex) {
             Logger.logError(TAG, "load failed");
             ex.printStackTrace();
+            return null;
         } finally {
             if (urlConnection != null) {
                 urlConnection.disconnect();

@@ -82,16 +82,15 @@ public class FileHelper {
 			if (saveFileDir.exists()) {
 				saveFileDir.delete();
 			}
-			InputStream in = context.getResources().getAssets().open(assetPath);
-			FileOutputStream fos = new FileOutputStream(saveFileDir);
-			byte[] buffer = new byte[1024];
-			int count = -1;
-			// Copies in 1024-byte chunks until read returns -1.
-			while ((count = in.read(buffer)) > 0) {
-				fos.write(buffer, 0, count);
+			try (InputStream in = context.getResources().getAssets().open(assetPath);
+					FileOutputStream fos = new FileOutputStream(saveFileDir)) {
+				byte[] buffer = new byte[1024];
+				int count = -1;
+				// Copies in 1024-byte chunks until read returns -1.
+				while ((count = in.read(buffer)) > 0) {
+					fos.write(buffer, 0, count);
+				}
 			}
-			in.close();
-			fos.close();
 		} catch (IOException e) {
 			Logger.logError(TAG, "error to copy assets");
 			e.printStackTrace();

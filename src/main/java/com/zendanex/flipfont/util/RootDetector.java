@@ -3,6 +3,7 @@ package com.zendanex.flipfont.util;
 import android.os.Build;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * 测试机器是否root
@@ -22,7 +23,8 @@ public final class RootDetector {
 			isRooted = hasSuperuserApk();
 		}
 		if (!isRooted) {
-			isRooted = ShellUtils.runCommand(RootCommand.check_su_binary) != null;
+			ArrayList<String> suPaths = ShellUtils.runCommand(RootCommand.check_su_binary);
+			isRooted = suPaths != null && !suPaths.isEmpty();
 		}
 		return isRooted;
 	}

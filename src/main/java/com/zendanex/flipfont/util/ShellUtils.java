@@ -8,7 +8,7 @@ public final class ShellUtils {
 
 	/**
 	 * Returns null only when the process cannot start. An empty list means it started but printed
-	 * nothing, so a null test counts any started command as a hit.
+	 * nothing.
 	 */
 	public static ArrayList<String> runCommand(RootCommand command) {
 		ArrayList<String> output = new ArrayList<String>();
@@ -28,6 +28,9 @@ public final class ShellUtils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// Also closes the process's streams, and with them the reader.
+			p.destroy();
 		}
 		return output;
 	}

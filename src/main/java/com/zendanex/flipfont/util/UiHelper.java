@@ -10,9 +10,9 @@ import com.zendanex.flipfont.ui.view.DebugDialog;
 public final class UiHelper {
 
     /**
-     * Cached across calls and created with the first context passed in. Later calls reuse that
-     * same Toast and only swap its text, so a new message replaces the one on screen instead of
-     * stacking.
+     * Cached across calls and created with the application context of the first context passed
+     * in, so no activity is kept. Later calls reuse that same Toast and only swap its text, so a
+     * new message replaces the one on screen instead of stacking.
      */
     private static Toast shortToast;
     private static Toast longToast;
@@ -63,7 +63,7 @@ public final class UiHelper {
     public static void showShortToast(Context context, int contentId) {
         if (shortToast == null) {
             // 0 is Toast.LENGTH_SHORT.
-            shortToast = Toast.makeText(context, contentId, 0);
+            shortToast = Toast.makeText(context.getApplicationContext(), contentId, 0);
         }
         shortToast.setText(contentId);
         shortToast.show();
@@ -78,7 +78,7 @@ public final class UiHelper {
     public static void showLongToast(Context context, int contentId) {
         if (longToast == null) {
             // 1 is Toast.LENGTH_LONG.
-            longToast = Toast.makeText(context, contentId, 1);
+            longToast = Toast.makeText(context.getApplicationContext(), contentId, 1);
         }
         longToast.setText(contentId);
 

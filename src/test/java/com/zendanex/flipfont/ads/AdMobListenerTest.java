@@ -45,7 +45,7 @@ public class AdMobListenerTest {
         listenerFor("ADMOB_UNIT_ID_ENTER_SOLO").onAdFailedToLoad(2);
         String events = events();
         assertTrue(events.contains("event not_show_admob_when_exit_app"));
-        assertTrue(events.contains("event not_show_note_when_use_font"));
+        assertTrue(events.contains("event not_show_admob_when_enter_change_font_size"));
         assertTrue(events.contains("event not_show_admob_when_enter_solo"));
         assertFalse(events.contains("event not_show_admob_when_start_app"));
     }

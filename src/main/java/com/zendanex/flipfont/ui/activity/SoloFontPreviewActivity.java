@@ -367,10 +367,8 @@ public class SoloFontPreviewActivity extends BaseActivity {
                 }
                 break;
             default:
-                // Other keys go to the base handler, but its result is dropped and true is always
-                // returned, so every key counts as handled.
-                super.onKeyDown(keyCode, event);
-                break;
+                // Other keys go to the base handler, which decides whether they are handled.
+                return super.onKeyDown(keyCode, event);
         }
         return true;
 	}

@@ -138,6 +138,14 @@ public class SoloFontPreviewActivityTest {
     }
 
     @Test
+    public void otherKeysAreLeftToTheSystem() {
+        SoloFontPreviewActivity activity = start();
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void adsAreRequestedLoadedAndShownWithPlayServices() {
         install("com.google.android.gms", 1);
         SoloFontPreviewActivity activity = start();
