@@ -29,8 +29,7 @@ public final class Analytics {
         Analytics.channel = channel;
         Analytics.trackingId = trackingId;
 
-        // True from API level 11 upward. For example, SDK_INT 10 gives false and 11 gives true.
-        supportsNewApi = Build.VERSION.SDK_INT > 10;
+        supportsNewApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
         com.b.a.g.c(appContext);
         com.b.a.g.b();
         com.b.a.g.a();

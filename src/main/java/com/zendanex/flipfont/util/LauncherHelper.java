@@ -69,8 +69,8 @@ public final class LauncherHelper {
             context.startActivity(intent);
         } catch (Throwable throwable) {
             try {
-                Intent intent = new Intent("android.intent.action.MAIN");
-                intent.addCategory("android.intent.category.LAUNCHER");
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
                 ComponentName cn = new ComponentName("com.lqsoft.launcher.indonesia", "com.lqsoft.launcher.LiveLauncher");
                 intent.setComponent(cn);
                 context.startActivity(intent);

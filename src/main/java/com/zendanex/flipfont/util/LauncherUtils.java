@@ -44,7 +44,7 @@ public final class LauncherUtils {
     public static boolean isLauncherRunning(Context context) {
         List<ActivityManager.RunningAppProcessInfo> activityManager;
         boolean isInstanceofPackageName = false;
-        activityManager = ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses();
+        activityManager = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo app : activityManager) {
             for (String p : app.pkgList) {
                 // The break leaves only the inner loop. The outer loop keeps scanning, which does
@@ -69,7 +69,7 @@ public final class LauncherUtils {
         catch (Throwable localThrowable) {
             try {
                 Intent i = new Intent(Intent.ACTION_MAIN);
-                i.addCategory("android.intent.category.LAUNCHER");
+                i.addCategory(Intent.CATEGORY_LAUNCHER);
                 i.setComponent(new ComponentName("home.solo.launcher.free", "home.solo.launcher.free.Launcher"));
                 context.startActivity(i);
             } catch (Throwable localThrowable1) {

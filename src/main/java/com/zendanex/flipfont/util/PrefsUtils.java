@@ -24,7 +24,7 @@ public final class PrefsUtils {
         // must resolve the same name to share data.
         SharedPreferences preferences = context.getSharedPreferences(context
                 .getString(ResourceHelper.getResourceId(context, ResType.STRING, "app_name")),
-                0);
+                Context.MODE_PRIVATE);
         // A missing key reads as 0, so counters start from zero.
         return preferences.getInt(key, 0);
 

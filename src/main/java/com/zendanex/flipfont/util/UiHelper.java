@@ -62,8 +62,7 @@ public final class UiHelper {
      */
     public static void showShortToast(Context context, int contentId) {
         if (shortToast == null) {
-            // 0 is Toast.LENGTH_SHORT.
-            shortToast = Toast.makeText(context.getApplicationContext(), contentId, 0);
+            shortToast = Toast.makeText(context.getApplicationContext(), contentId, Toast.LENGTH_SHORT);
         }
         shortToast.setText(contentId);
         shortToast.show();
@@ -77,8 +76,7 @@ public final class UiHelper {
      */
     public static void showLongToast(Context context, int contentId) {
         if (longToast == null) {
-            // 1 is Toast.LENGTH_LONG.
-            longToast = Toast.makeText(context.getApplicationContext(), contentId, 1);
+            longToast = Toast.makeText(context.getApplicationContext(), contentId, Toast.LENGTH_LONG);
         }
         longToast.setText(contentId);
 

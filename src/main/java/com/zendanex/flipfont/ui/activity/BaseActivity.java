@@ -89,10 +89,10 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     public void onClick(View v) {
         // Any view whose id matches one of these four resource names closes the activity.
         // Subclasses handle their own ids and fall through to super for these.
-        if ((v.getId() == ResourceHelper.getResourceId(this, "id", "tv_back"))
-                || (v.getId() == ResourceHelper.getResourceId(this, "id", "iv_back"))
-                || (v.getId() == ResourceHelper.getResourceId(this, "id", "bt_back"))
-                || (v.getId() == ResourceHelper.getResourceId(this, "id", "iv_exit"))) {
+        if ((v.getId() == ResourceHelper.getResourceId(this, ResType.ID, "tv_back"))
+                || (v.getId() == ResourceHelper.getResourceId(this, ResType.ID, "iv_back"))
+                || (v.getId() == ResourceHelper.getResourceId(this, ResType.ID, "bt_back"))
+                || (v.getId() == ResourceHelper.getResourceId(this, ResType.ID, "iv_exit"))) {
             finish();
         }
     }
