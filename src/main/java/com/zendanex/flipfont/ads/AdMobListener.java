@@ -80,12 +80,12 @@ public final class AdMobListener extends AdListener {
      * value is logged as "do not know".
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Built once and shared by every matching placement below, so they all report the same
         // reason.
         HashMap<String, String> notShowReasons = new HashMap<String, String>();
-        switch (i) {
+        switch (errorCode) {
             case 0:
                 notShowReasons.put("reason", "AdRequest.ERROR_CODE_INTERNAL_ERROR");
                 break;

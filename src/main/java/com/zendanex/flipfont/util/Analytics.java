@@ -16,7 +16,7 @@ public final class Analytics {
 
     private static android.content.Context appContext;
     private static boolean supportsNewApi;
-    private static String channel;
+    private static String apiKey;
     private static String trackingId;
 
     /**
@@ -24,9 +24,9 @@ public final class Analytics {
      *
      * @param context 上下文
      */
-    public static final void initialize(android.content.Context context, String channel, String trackingId) {
+    public static final void initialize(android.content.Context context, String apiKey, String trackingId) {
         appContext = context;
-        Analytics.channel = channel;
+        Analytics.apiKey = apiKey;
         Analytics.trackingId = trackingId;
 
         supportsNewApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;

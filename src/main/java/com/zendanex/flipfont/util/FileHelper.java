@@ -77,13 +77,13 @@ public class FileHelper {
 				savePathDir.mkdir();
 			}
 
-			File saveFileDir = new File(ConfigHelper.concat(savePathDir , File.separator ,saveFile));
+			File outputFile = new File(ConfigHelper.concat(savePathDir , File.separator ,saveFile));
 			// Any existing file is removed first so the copy always starts from an empty file.
-			if (saveFileDir.exists()) {
-				saveFileDir.delete();
+			if (outputFile.exists()) {
+				outputFile.delete();
 			}
 			try (InputStream in = context.getResources().getAssets().open(assetPath);
-					FileOutputStream fos = new FileOutputStream(saveFileDir)) {
+					FileOutputStream fos = new FileOutputStream(outputFile)) {
 				byte[] buffer = new byte[1024];
 				int count = -1;
 				// Copies in 1024-byte chunks until read returns -1.

@@ -19,13 +19,13 @@ public class GoogleServiceChecker {
      * error gives false.
      */
     public static final boolean isGoogleServiceAvailable(Context context) {
-        int i = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
+        int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
 
         Map<String, String> googleServiceType = new HashMap<String, String>();
 
         // Codes 0 to 3 are labelled as SUCCESS, SERVICE_MISSING, SERVICE_VERSION_UPDATE_REQUIRED
         // and SERVICE_DISABLED. Any other code is logged as "NOT_KNOW".
-        switch (i) {
+        switch (status) {
             case 0: // 支持该服务
                 googleServiceType.put("google services status:", "SUCCESS");
                 break;
@@ -46,15 +46,15 @@ public class GoogleServiceChecker {
 
         Analytics.trackEventWithParams(AnalyticsEvent.GOOGLE_SERVICE_STATUS, googleServiceType);
 
-        if (i != 0) {
-            if (GooglePlayServicesUtil.isUserRecoverableError(i)) {
+        if (status != 0) {
+            if (GooglePlayServicesUtil.isUserRecoverableError(status)) {
                 // 设备还是可以支持该服务
             } else {
                 Logger.logInfo(TAG, "This device is not supported google service.");
                 return false;
             }
         }
-        return i == 0;
+        return status == 0;
 
     }
 }

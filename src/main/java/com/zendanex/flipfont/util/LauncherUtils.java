@@ -42,21 +42,20 @@ public final class LauncherUtils {
     }
 
     public static boolean isLauncherRunning(Context context) {
-        List<ActivityManager.RunningAppProcessInfo> activityManager;
-        boolean isInstanceofPackageName = false;
-        activityManager = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
-        for (ActivityManager.RunningAppProcessInfo app : activityManager) {
+        boolean isRunning = false;
+        List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
+        for (ActivityManager.RunningAppProcessInfo app : processes) {
             for (String p : app.pkgList) {
                 // The break leaves only the inner loop. The outer loop keeps scanning, which does
                 // not change the result.
                 if (p.equals("home.solo.launcher.free")) {
-                    isInstanceofPackageName = true;
+                    isRunning = true;
                     break;
                 }
             }
 
         }
-        return isInstanceofPackageName;
+        return isRunning;
     }
 
     public static boolean startLauncher(Context context) {
@@ -66,13 +65,13 @@ public final class LauncherUtils {
             // explicit component below is tried instead.
             context.startActivity(context.getPackageManager().getLaunchIntentForPackage("home.solo.launcher.free"));
         }
-        catch (Throwable localThrowable) {
+        catch (Throwable throwable) {
             try {
                 Intent i = new Intent(Intent.ACTION_MAIN);
                 i.addCategory(Intent.CATEGORY_LAUNCHER);
                 i.setComponent(new ComponentName("home.solo.launcher.free", "home.solo.launcher.free.Launcher"));
                 context.startActivity(i);
-            } catch (Throwable localThrowable1) {
+            } catch (Throwable throwable1) {
                 // False only when both the launch intent and the explicit component fail.
                 isStarted = false;
             }

@@ -145,17 +145,17 @@ public class LingDongPreviewActivity extends BaseActivity {
         // With no fonts in assets the preview keeps the default typeface and the font name stays
         // unset.
         if (fontPreviews.size() > 0) {
-            FontPreview tmp = fontPreviews.get(0);
-            fontNameText.setText(tmp.getTypefaceName());
+            FontPreview font = fontPreviews.get(0);
+            fontNameText.setText(font.getTypefaceName());
             Typeface typeface=null;
             try {
                 // The path is rebuilt from the name with ".ttf" removed, so it only matches files
                 // whose name ends in ".ttf".
-                typeface = Typeface.createFromAsset(context.getAssets(),getString(ResourceHelper.getResourceId(context, ResType.STRING, "file_fonts"))+"/"+tmp.getTypefaceName()+".ttf");
+                typeface = Typeface.createFromAsset(context.getAssets(),getString(ResourceHelper.getResourceId(context, ResType.STRING, "file_fonts"))+"/"+font.getTypefaceName()+".ttf");
             } catch (Exception e) {
                 try {
                     // The retry uses the same path as the first try.
-                    typeface = Typeface.createFromAsset(context.getAssets(),getString(ResourceHelper.getResourceId(context, ResType.STRING, "file_fonts"))+"/"+tmp.getTypefaceName()+".ttf");
+                    typeface = Typeface.createFromAsset(context.getAssets(),getString(ResourceHelper.getResourceId(context, ResType.STRING, "file_fonts"))+"/"+font.getTypefaceName()+".ttf");
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }

@@ -221,13 +221,13 @@ public class SoloFontPreviewActivity extends BaseActivity {
 
         // With no fonts, the preview keeps its default typeface.
         if (fontPreviews.size() > 0) {
-            FontPreview tmp = fontPreviews.get(0);
+            FontPreview font = fontPreviews.get(0);
             try {
-                previewText.setTypeface(Typeface.createFromAsset(context.getAssets(),getString(ResourceHelper.getResourceId(context, ResType.STRING, "file_fonts"))+"/"+tmp.getTypefaceName()+".ttf"));
+                previewText.setTypeface(Typeface.createFromAsset(context.getAssets(),getString(ResourceHelper.getResourceId(context, ResType.STRING, "file_fonts"))+"/"+font.getTypefaceName()+".ttf"));
             } catch (Exception e) {
                 // The retry loads the same asset path; a second failure is only printed.
                 try {
-                    previewText.setTypeface(Typeface.createFromAsset(context.getAssets(),getString(ResourceHelper.getResourceId(context, ResType.STRING, "file_fonts"))+"/"+tmp.getTypefaceName()+".ttf"));
+                    previewText.setTypeface(Typeface.createFromAsset(context.getAssets(),getString(ResourceHelper.getResourceId(context, ResType.STRING, "file_fonts"))+"/"+font.getTypefaceName()+".ttf"));
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
