@@ -75,17 +75,10 @@ public class HttpRequestTask extends AsyncTask<Object, Object, Object> {
             if (totalLength == 0 || inputStream == null) {
                 return null;
             }
-            // A length of -1 means the size is unknown. Both branches read byte by byte until EOF.
-            if (totalLength == -1) {
-                int count;
-                while ((count = inputStream.read()) != -1) {
-                    mByteArrayOS.write(count);
-                }
-            } else {
-                int count;
-                while ((count = inputStream.read()) != -1) {
-                    mByteArrayOS.write(count);
-                }
+            // Reads byte by byte until EOF, whether the length is known or -1 (unknown).
+            int nextByte;
+            while ((nextByte = inputStream.read()) != -1) {
+                mByteArrayOS.write(nextByte);
             }
             mByteArrayOS.close();
             inputStream.close();
@@ -111,19 +104,15 @@ public class HttpRequestTask extends AsyncTask<Object, Object, Object> {
         ByteArrayOutputStream resultByteArrayOS = (ByteArrayOutputStream) result;
         if (this.callback != null) {
             if (resultByteArrayOS != null && resultByteArrayOS.size() > 0) {
-                if (resultByteArrayOS.size() > 0) {
-                    String content = "";
-                    try {
-                        content = new String(resultByteArrayOS.toByteArray(), "utf-8");
-                        if (!ConfigHelper.isEmpty(content)){
-                            this.callback.onSuccess();
-                        }
-                    } catch (UnsupportedEncodingException e) {
-                        this.callback.onFailure();
-                        e.printStackTrace();
+                String content = "";
+                try {
+                    content = new String(resultByteArrayOS.toByteArray(), "utf-8");
+                    if (!ConfigHelper.isEmpty(content)){
+                        this.callback.onSuccess();
                     }
-                } else {
+                } catch (UnsupportedEncodingException e) {
                     this.callback.onFailure();
+                    e.printStackTrace();
                 }
             } else {
                 this.callback.onFailure();

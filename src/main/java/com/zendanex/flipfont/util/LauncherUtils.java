@@ -35,8 +35,7 @@ public final class LauncherUtils {
             // NameNotFoundException yields false.
             pm.getApplicationInfo("home.solo.launcher.free", PackageManager.GET_UNINSTALLED_PACKAGES);
             installed = true;
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            installed = false;
+        } catch (PackageManager.NameNotFoundException e) {
         }
         return installed;
     }
@@ -86,10 +85,9 @@ public final class LauncherUtils {
         boolean isSupported = false;
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo("home.solo.launcher.free", 0);
-            int version = packageInfo.versionCode;
             // Launchers with versionCode 79 or higher support the apply-font broadcast. A package
             // that is not installed reports unsupported.
-            isSupported = version >= 79;
+            isSupported = packageInfo.versionCode >= 79;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

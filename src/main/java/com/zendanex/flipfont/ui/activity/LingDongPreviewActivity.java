@@ -135,9 +135,8 @@ public class LingDongPreviewActivity extends BaseActivity {
 
     @Override
 	protected final void initData() {
-        AdView adView= bannerAdView;
-        if (null != adView) {
-            bannerLayout.addView(adView);
+        if (null != bannerAdView) {
+            bannerLayout.addView(bannerAdView);
         }
 
         // setText gets a string resource id, so the preview shows that string and not the number.

@@ -101,7 +101,6 @@ public class SoloFontPreviewActivity extends BaseActivity {
     private boolean isAppInstalled(final String pkgName) {
         if (null != pkgName && !"".equals(pkgName)) {
             ApplicationInfo info = null;
-            boolean isInstalled = false;
             try {
                 // GET_UNINSTALLED_PACKAGES also finds apps that are uninstalled but still have
                 // data kept, so those count as installed.
@@ -110,11 +109,7 @@ public class SoloFontPreviewActivity extends BaseActivity {
             } catch (PackageManager.NameNotFoundException e) {
             }
 
-            if (info != null) {
-                isInstalled = true;
-            }
-
-            return isInstalled;
+            return info != null;
         }
 
         return false;
