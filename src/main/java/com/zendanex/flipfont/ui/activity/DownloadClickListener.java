@@ -19,15 +19,8 @@ final class DownloadClickListener implements View.OnClickListener {
 
 	final LingDongPreviewActivity activity;
 
-	private DownloadClickListener(final LingDongPreviewActivity activity) {
+	DownloadClickListener(final LingDongPreviewActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is not used; it only makes a package-visible constructor.
-	 */
-	DownloadClickListener(final LingDongPreviewActivity activity, final byte unused) {
-		this(activity);
 	}
 
 	@Override

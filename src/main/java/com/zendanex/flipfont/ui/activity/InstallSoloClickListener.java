@@ -15,15 +15,8 @@ final class InstallSoloClickListener implements View.OnClickListener {
 
 	final SoloFontPreviewActivity activity;
 
-	private InstallSoloClickListener(final SoloFontPreviewActivity activity) {
+	InstallSoloClickListener(final SoloFontPreviewActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is not used; it only makes a package-visible constructor.
-	 */
-	InstallSoloClickListener(final SoloFontPreviewActivity activity, final byte unused) {
-		this(activity);
 	}
 
 	@Override

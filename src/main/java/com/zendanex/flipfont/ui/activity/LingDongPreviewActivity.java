@@ -178,7 +178,7 @@ public class LingDongPreviewActivity extends BaseActivity {
                 // Only the first failing condition shows a dialog: not installed, then version too
                 // old, then not running. The font is applied only when all three pass.
                 if (!LauncherHelper.isLauncherInstalled(context)) {
-                    installDialog = new LingdongDialog(context, ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"), new DownloadClickListener(this, (byte) 0));
+                    installDialog = new LingdongDialog(context, ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"), new DownloadClickListener(this));
                     installDialog.setCanceledOnTouchOutside(false);
                     installDialog.show();
                     Log.e("AAA","------安装");
@@ -189,7 +189,7 @@ public class LingDongPreviewActivity extends BaseActivity {
                             ResourceHelper.getResourceId(context, ResType.STRING, "update_live"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_no"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_yes"),
-                            new UpdateLingdongClickListener(this, (byte) 0));
+                            new UpdateLingdongClickListener(this));
                     customDialog.setCanceledOnTouchOutside(false);
                     customDialog.show();
                     Log.e("AAA","------升级");
@@ -200,7 +200,7 @@ public class LingDongPreviewActivity extends BaseActivity {
                             ResourceHelper.getResourceId(context, ResType.STRING, "run_lingdong"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_no"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_yes"),
-                            new RunLingdongClickListener(this, (byte) 0));
+                            new RunLingdongClickListener(this));
                     customDialog.setCanceledOnTouchOutside(false);
                     customDialog.show();
                     Log.e("AAA","------正在运行");

@@ -15,15 +15,8 @@ final class RunLingdongClickListener implements View.OnClickListener {
 
 	final LingDongPreviewActivity activity;
 
-	private RunLingdongClickListener(final LingDongPreviewActivity activity) {
+	RunLingdongClickListener(final LingDongPreviewActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is not used; it only makes a package-visible constructor.
-	 */
-	RunLingdongClickListener(final LingDongPreviewActivity activity, final byte unused) {
-		this(activity);
 	}
 
 	@Override

@@ -15,15 +15,8 @@ final class RunSoloClickListener implements View.OnClickListener {
 
 	final SoloFontPreviewActivity activity;
 
-	private RunSoloClickListener(final SoloFontPreviewActivity activity) {
+	RunSoloClickListener(final SoloFontPreviewActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is not used; it only makes a package-visible constructor.
-	 */
-	RunSoloClickListener(final SoloFontPreviewActivity activity, final byte unused) {
-		this(activity);
 	}
 
 	@Override

@@ -246,7 +246,7 @@ public class SoloFontPreviewActivity extends BaseActivity {
                             ResourceHelper.getResourceId(context, ResType.STRING, "no_solo"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_no"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_yes"),
-                            new InstallSoloClickListener(this, (byte) 0));
+                            new InstallSoloClickListener(this));
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
                 } else if (!LauncherUtils.isLauncherVersionSupported(context)) {
@@ -256,7 +256,7 @@ public class SoloFontPreviewActivity extends BaseActivity {
                             ResourceHelper.getResourceId(context, ResType.STRING, "update_solo"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_no"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_yes"),
-                            new UpdateSoloClickListener(this, (byte) 0));
+                            new UpdateSoloClickListener(this));
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
                 } else if (!LauncherUtils.isLauncherRunning(context)) {
@@ -268,7 +268,7 @@ public class SoloFontPreviewActivity extends BaseActivity {
                             ResourceHelper.getResourceId(context, ResType.STRING, "run_solo"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_no"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_yes"),
-                            new RunSoloClickListener(this, (byte) 0)
+                            new RunSoloClickListener(this)
                     );
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();

@@ -15,15 +15,8 @@ final class UpdateLingdongClickListener implements View.OnClickListener {
 
 	final LingDongPreviewActivity activity;
 
-	private UpdateLingdongClickListener(final LingDongPreviewActivity activity) {
+	UpdateLingdongClickListener(final LingDongPreviewActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is not used; it only makes a package-visible constructor.
-	 */
-	UpdateLingdongClickListener(final LingDongPreviewActivity activity, final byte unused) {
-		this(activity);
 	}
 
 	@Override

@@ -15,15 +15,8 @@ final class UpdateSoloClickListener implements View.OnClickListener {
 
 	final SoloFontPreviewActivity activity;
 
-	private UpdateSoloClickListener(final SoloFontPreviewActivity activity) {
+	UpdateSoloClickListener(final SoloFontPreviewActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is not used; it only makes a package-visible constructor.
-	 */
-	UpdateSoloClickListener(final SoloFontPreviewActivity activity, final byte unused) {
-		this(activity);
 	}
 
 	@Override
