@@ -95,9 +95,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	protected final void findViews() {
-		feedbackInput = (EditText) findViewById(ResourceHelper.getResourceId(context, ResType.ID,
+		feedbackInput = findViewById(ResourceHelper.getResourceId(context, ResType.ID,
 				"et_content"));
-		contentList = (ListView) findViewById(ResourceHelper.getResourceId(context, ResType.ID,
+		contentList = findViewById(ResourceHelper.getResourceId(context, ResType.ID,
 				"lv_content"));
 		findViewById(ResourceHelper.getResourceId(context, ResType.ID, "btn_submit"))
 				.setOnClickListener(this);

@@ -116,10 +116,10 @@ public class LingDongPreviewActivity extends BaseActivity {
 		setClickListeners(findViewById(ResourceHelper.getResourceId(context, ResType.ID, "rl_apply_for_lingdong")),
                 findViewById(ResourceHelper.getResourceId(context, ResType.ID, "rl_apply_for_phone_lingdong")),
                 findViewById(ResourceHelper.getResourceId(context, ResType.ID, "back_layout")));
-        bannerLayout = (LinearLayout) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "ll_banner"));
-        previewText = (TextView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_font_preview"));
-        appNameText = (TextView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_app_name"));
-        fontNameText = (TextView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_font_name"));
+        bannerLayout = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "ll_banner"));
+        previewText = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_font_preview"));
+        appNameText = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_app_name"));
+        fontNameText = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_font_name"));
 	}
 
 

@@ -170,7 +170,7 @@ public class SoloFontPreviewActivity extends BaseActivity {
 
 	@Override
 	protected final void initViews() {
-        final TextView titleText =(TextView)findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_title"));
+        final TextView titleText = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_title"));
         titleText.setText(ResourceHelper.getResourceId(context, ResType.STRING, "app_name"));
 
         // The title is the only view given a listener here, which lets the quick-tap debug branch
@@ -180,20 +180,20 @@ public class SoloFontPreviewActivity extends BaseActivity {
 
 	@Override
 	protected final void findViews() {
-        icon1 = (ImageView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "iv_pkg_icon1"));
-        icon2 = (ImageView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "iv_pkg_icon2"));
-        icon3 = (ImageView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "iv_pkg_icon3"));
-        icon4 = (ImageView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "iv_pkg_icon4"));
+        icon1 = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "iv_pkg_icon1"));
+        icon2 = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "iv_pkg_icon2"));
+        icon3 = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "iv_pkg_icon3"));
+        icon4 = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "iv_pkg_icon4"));
         // The four icons map to fixed package names in onClick.
         setClickListeners(icon1, icon2, icon3, icon4);
 
 		setClickListeners(findViewById(ResourceHelper.getResourceId(context, ResType.ID, "rl_apply_for_solo")),
                 findViewById(ResourceHelper.getResourceId(context, ResType.ID, "rl_apply_for_phone")),
                 findViewById(ResourceHelper.getResourceId(context, ResType.ID, "back_layout")));
-        bannerContainer = (LinearLayout) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "ll_banner"));
-        previewText = (TextView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_font_preview"));
+        bannerContainer = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "ll_banner"));
+        previewText = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_font_preview"));
         leaveLayout = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "rl_leave"));
-        leaveImage = (ImageView)findViewById(ResourceHelper.getResourceId(context, ResType.ID, "civ_leave"));
+        leaveImage = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "civ_leave"));
         View exitView = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "iv_exit"));
         setClickListeners(leaveImage, exitView);
 	}

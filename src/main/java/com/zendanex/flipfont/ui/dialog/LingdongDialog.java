@@ -32,9 +32,9 @@ public final class LingdongDialog extends Dialog {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceHelper.getResourceId(context, ResType.LAYOUT, "dialog_lingdong"));
-        ivClose = (ImageView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_close"));
+        ivClose = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_close"));
         ivClose.setOnClickListener(new DialogCloseListener(this));
-        downloadLayout = (LinearLayout) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "ll_down_lingdong"));
+        downloadLayout = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "ll_down_lingdong"));
         // The download click goes wholly to the caller's listener. The dialog does not dismiss
         // itself here.
         downloadLayout.setOnClickListener(clickListener);

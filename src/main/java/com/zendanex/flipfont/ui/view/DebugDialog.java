@@ -47,12 +47,12 @@ public final class DebugDialog extends Dialog implements View.OnClickListener {
         setContentView(layoutId);
         ((TextView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_dia_title"))).setText(titleId);
         ((TextView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "tv_dia_message"))).setText(message);
-        TextView yesButton = (TextView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "btn_dia_yes"));
+        TextView yesButton = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "btn_dia_yes"));
         yesButton.setText(yesTextId);
         yesButton.setOnClickListener(this);
         // Only the two-button layout has a "no" button.
         if (noTextId != 0) {
-            TextView noButton = (TextView) findViewById(ResourceHelper.getResourceId(context, ResType.ID, "btn_dia_no"));
+            TextView noButton = findViewById(ResourceHelper.getResourceId(context, ResType.ID, "btn_dia_no"));
             noButton.setText(noTextId);
             noButton.setOnClickListener(this);
         }
