@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.zendanex.flipfont.constant.ResType;
-import com.zendanex.flipfont.ui.view.DebugDialog;
+import com.zendanex.flipfont.ui.view.CustomDialog;
 
 public final class UiHelper {
 
@@ -24,7 +24,7 @@ public final class UiHelper {
      * @param clickListener 按下按钮的监听器
      * @param appendingDebugInfo 附加信息
      */
-    public static DebugDialog showDebugInfoDialog(Context context, View.OnClickListener clickListener, String appendingDebugInfo) {
+    public static CustomDialog showDebugInfoDialog(Context context, View.OnClickListener clickListener, String appendingDebugInfo) {
         // Collects package name, app name, version code and name, and three metadata keys into one
         // text block, one "label:value" per line.
         String debugInfo = "Debug info:\n";
@@ -39,7 +39,7 @@ public final class UiHelper {
             // Appended directly after the last "\n", with no extra separator.
             debugInfo = ConfigHelper.concat(debugInfo, appendingDebugInfo);
         }
-        DebugDialog dialog = new DebugDialog(context,
+        CustomDialog dialog = new CustomDialog(context,
                 ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"),
                 ResourceHelper.getResourceId(context, ResType.LAYOUT, "dialog_with_one_button"),
                 ResourceHelper.getResourceId(context, ResType.STRING, "tit_debug"),

@@ -14,19 +14,19 @@ public class LauncherVersionTest {
 
     @Test
     public void soloNeedsVersion79() {
-        assertFalse(LauncherUtils.isLauncherVersionSupported(app()));
+        assertFalse(SoloLauncherUtils.isLauncherVersionSupported(app()));
         install("home.solo.launcher.free", 78);
-        assertFalse(LauncherUtils.isLauncherVersionSupported(app()));
+        assertFalse(SoloLauncherUtils.isLauncherVersionSupported(app()));
         install("home.solo.launcher.free", 79);
-        assertTrue(LauncherUtils.isLauncherVersionSupported(app()));
+        assertTrue(SoloLauncherUtils.isLauncherVersionSupported(app()));
     }
 
     @Test
     public void lingDongNeedsVersion33() {
-        assertFalse(LauncherHelper.isLauncherVersionSupported(app()));
+        assertFalse(LingdongLauncherUtils.isLauncherVersionSupported(app()));
         install("com.lqsoft.launcher.indonesia", 32);
-        assertFalse(LauncherHelper.isLauncherVersionSupported(app()));
+        assertFalse(LingdongLauncherUtils.isLauncherVersionSupported(app()));
         install("com.lqsoft.launcher.indonesia", 33);
-        assertTrue(LauncherHelper.isLauncherVersionSupported(app()));
+        assertTrue(LingdongLauncherUtils.isLauncherVersionSupported(app()));
     }
 }

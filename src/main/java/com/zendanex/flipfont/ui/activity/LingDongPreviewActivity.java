@@ -14,12 +14,12 @@ import com.zendanex.flipfont.constant.ResType;
 import com.zendanex.flipfont.ads.AdMobListener;
 import com.zendanex.flipfont.model.FontPreview;
 import com.zendanex.flipfont.ui.dialog.LingdongDialog;
-import com.zendanex.flipfont.ui.view.DebugDialog;
+import com.zendanex.flipfont.ui.view.CustomDialog;
 import com.zendanex.flipfont.util.AdUtils;
 import com.zendanex.flipfont.util.Analytics;
 import com.zendanex.flipfont.util.ConfigHelper;
 import com.zendanex.flipfont.util.FileHelper;
-import com.zendanex.flipfont.util.LauncherHelper;
+import com.zendanex.flipfont.util.LingdongLauncherUtils;
 import com.zendanex.flipfont.util.Logger;
 import com.zendanex.flipfont.util.ResourceHelper;
 import com.zendanex.flipfont.util.StoreNavigator;
@@ -37,7 +37,7 @@ import java.util.List;
 public class LingDongPreviewActivity extends BaseActivity {
 	private static final String TAG = LingDongPreviewActivity.class.getSimpleName();
 
-    DebugDialog customDialog;
+    CustomDialog customDialog;
 	LingdongDialog installDialog;
 	private LinearLayout bannerLayout;
     private AdView bannerAdView;
@@ -177,13 +177,13 @@ public class LingDongPreviewActivity extends BaseActivity {
             if (fontFiles.length > 0) {
                 // Only the first failing condition shows a dialog: not installed, then version too
                 // old, then not running. The font is applied only when all three pass.
-                if (!LauncherHelper.isLauncherInstalled(context)) {
+                if (!LingdongLauncherUtils.isLauncherInstalled(context)) {
                     installDialog = new LingdongDialog(context, ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"), new DownloadClickListener(this));
                     installDialog.setCanceledOnTouchOutside(false);
                     installDialog.show();
                     Log.e("AAA","------安装");
-                } else if (!LauncherHelper.isLauncherVersionSupported(context)) {
-                    customDialog = new DebugDialog(context, ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"),
+                } else if (!LingdongLauncherUtils.isLauncherVersionSupported(context)) {
+                    customDialog = new CustomDialog(context, ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"),
                             ResourceHelper.getResourceId(context, ResType.LAYOUT, "dialog_with_two_button_for_solo"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_note"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "update_live"),
@@ -193,8 +193,8 @@ public class LingDongPreviewActivity extends BaseActivity {
                     customDialog.setCanceledOnTouchOutside(false);
                     customDialog.show();
                     Log.e("AAA","------升级");
-                } else if (!LauncherHelper.isLauncherRunning(context)) {
-                    customDialog = new DebugDialog(context, ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"),
+                } else if (!LingdongLauncherUtils.isLauncherRunning(context)) {
+                    customDialog = new CustomDialog(context, ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"),
                             ResourceHelper.getResourceId(context, ResType.LAYOUT, "dialog_with_two_button_for_solo"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_note"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "run_lingdong"),
@@ -210,7 +210,7 @@ public class LingDongPreviewActivity extends BaseActivity {
                     String fontSelected = FileHelper.copyFontFromAssets(context,
                             ConfigHelper.concat("fonts", File.separator, fontFiles[0]),
                             fontFiles[0]);
-                    LauncherHelper.applyFontWithLauncher(context, fontSelected);
+                    LingdongLauncherUtils.applyFontWithLauncher(context, fontSelected);
                 }
             }
 		} else if (view.getId() == ResourceHelper.getResourceId(context, ResType.ID, "rl_apply_for_phone_lingdong")) {

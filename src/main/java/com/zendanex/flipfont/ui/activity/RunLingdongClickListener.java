@@ -3,7 +3,7 @@ package com.zendanex.flipfont.ui.activity;
 import android.view.View;
 
 import com.zendanex.flipfont.constant.ResType;
-import com.zendanex.flipfont.util.LauncherHelper;
+import com.zendanex.flipfont.util.LingdongLauncherUtils;
 import com.zendanex.flipfont.util.ResourceHelper;
 
 /**
@@ -22,7 +22,7 @@ final class RunLingdongClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		if (view.getId() == ResourceHelper.getResourceId(activity.context, ResType.ID, "btn_dia_yes")) {
-			LauncherHelper.startLauncher(activity.context);
+			LingdongLauncherUtils.startLauncher(activity.context);
 		}
 	}
 }

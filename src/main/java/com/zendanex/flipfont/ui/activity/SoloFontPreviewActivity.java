@@ -20,14 +20,14 @@ import com.zendanex.flipfont.ads.AdMobListener;
 import com.zendanex.flipfont.http.HttpRequestTask;
 import com.zendanex.flipfont.model.FontPreview;
 import com.zendanex.flipfont.model.LeaveResponse;
-import com.zendanex.flipfont.ui.view.DebugDialog;
+import com.zendanex.flipfont.ui.view.CustomDialog;
 import com.zendanex.flipfont.util.AdUtils;
 import com.zendanex.flipfont.util.Analytics;
 import com.zendanex.flipfont.util.ConfigHelper;
 import com.zendanex.flipfont.util.FileHelper;
-import com.zendanex.flipfont.util.LauncherUtils;
 import com.zendanex.flipfont.util.Logger;
 import com.zendanex.flipfont.util.ResourceHelper;
+import com.zendanex.flipfont.util.SoloLauncherUtils;
 import com.zendanex.flipfont.util.StoreNavigator;
 import com.zendanex.flipfont.util.UiHelper;
 
@@ -46,7 +46,7 @@ public class SoloFontPreviewActivity extends BaseActivity {
     /** Background task, cancelled when this activity is destroyed. */
 	private HttpRequestTask fontLoadTask;
 
-    DebugDialog dialog;
+    CustomDialog dialog;
 
     Activity activity;
 
@@ -239,8 +239,8 @@ public class SoloFontPreviewActivity extends BaseActivity {
 
                 // Only the first failing check shows a dialog, in order: installed, version,
                 // running. The font is applied only after all pass.
-                if (!LauncherUtils.isLauncherInstalled(context)) {
-                    dialog = new DebugDialog(context, ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"),
+                if (!SoloLauncherUtils.isLauncherInstalled(context)) {
+                    dialog = new CustomDialog(context, ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"),
                             ResourceHelper.getResourceId(context, ResType.LAYOUT, "dialog_with_two_button_for_solo"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_note"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "no_solo"),
@@ -249,8 +249,8 @@ public class SoloFontPreviewActivity extends BaseActivity {
                             new InstallSoloClickListener(this));
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
-                } else if (!LauncherUtils.isLauncherVersionSupported(context)) {
-                    dialog = new DebugDialog(context, ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"),
+                } else if (!SoloLauncherUtils.isLauncherVersionSupported(context)) {
+                    dialog = new CustomDialog(context, ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"),
                             ResourceHelper.getResourceId(context, ResType.LAYOUT, "dialog_with_two_button_for_solo"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "dia_note"),
                             ResourceHelper.getResourceId(context, ResType.STRING, "update_solo"),
@@ -259,8 +259,8 @@ public class SoloFontPreviewActivity extends BaseActivity {
                             new UpdateSoloClickListener(this));
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
-                } else if (!LauncherUtils.isLauncherRunning(context)) {
-                    dialog = new DebugDialog(
+                } else if (!SoloLauncherUtils.isLauncherRunning(context)) {
+                    dialog = new CustomDialog(
                             context,
                             ResourceHelper.getResourceId(context, ResType.STYLE, "CustomDialog"),
                             ResourceHelper.getResourceId(context, ResType.LAYOUT, "dialog_with_two_button_for_solo"),
@@ -278,7 +278,7 @@ public class SoloFontPreviewActivity extends BaseActivity {
                             ConfigHelper.concat("fonts", File.separator, fontFiles[0]),
                             fontFiles[0]);
                     // Only fontFiles[0] is ever applied.
-                    LauncherUtils.applyFont(context, fontSelected);
+                    SoloLauncherUtils.applyFont(context, fontSelected);
                 }
             }
 		} else if (view.getId() == ResourceHelper.getResourceId(context, ResType.ID, "rl_apply_for_phone")) {

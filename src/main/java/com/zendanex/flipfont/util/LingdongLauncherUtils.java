@@ -10,7 +10,7 @@ import android.util.Log;
 
 import java.util.List;
 
-public final class LauncherHelper {
+public final class LingdongLauncherUtils {
 
     /**
      * 开启Launcher并应用该字体
@@ -28,7 +28,7 @@ public final class LauncherHelper {
         startLauncher(context);
         // A running launcher gets the broadcast at once. A freshly started one gets it after 10000
         // ms, to give it time to register its receiver.
-        handler.postDelayed(new ApplyFontRunnable(fontFile, context), isRunning ?
+        handler.postDelayed(new ApplyLingdongFontRunnable(fontFile, context), isRunning ?
                 0 : 10000);
     }
 

@@ -9,11 +9,11 @@ import com.zendanex.flipfont.constant.ResType;
 /**
  * Sends the font path to the launcher and tells the user the launcher is about to apply it.
  */
-final class ApplyFontRunnable implements Runnable {
+final class ApplyLingdongFontRunnable implements Runnable {
     final String fontFile;
     final Context context;
 
-    ApplyFontRunnable(String fontFile, Context context) {
+    ApplyLingdongFontRunnable(String fontFile, Context context) {
         this.fontFile = fontFile;
         this.context = context;
     }

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 
 import com.zendanex.flipfont.constant.ResType;
 
-final class ApplyFontTask implements Runnable {
+final class ApplySoloFontRunnable implements Runnable {
 
 	final String fontFile;
 	final Context context;
 
-	ApplyFontTask(String fontFile, Context context) {
+	ApplySoloFontRunnable(String fontFile, Context context) {
 		this.fontFile = fontFile;
 		this.context = context;
 	}

@@ -14,7 +14,7 @@ import com.zendanex.flipfont.util.ResourceHelper;
  * holds TextViews "tv_dia_title" and "tv_dia_message", a button "btn_dia_yes" and, for two
  * buttons, "btn_dia_no". A button click goes to the listener first, then the dialog closes.
  */
-public final class DebugDialog extends Dialog implements View.OnClickListener {
+public final class CustomDialog extends Dialog implements View.OnClickListener {
 
     private Context context;
     private int layoutId;
@@ -24,13 +24,13 @@ public final class DebugDialog extends Dialog implements View.OnClickListener {
     private int yesTextId;
     private View.OnClickListener clickListener;
 
-    public DebugDialog(Context context, int theme, int layoutId, int titleId, int messageId,
+    public CustomDialog(Context context, int theme, int layoutId, int titleId, int messageId,
                        int noTextId, int yesTextId, View.OnClickListener clickListener) {
         this(context, theme, layoutId, titleId, context.getString(messageId), yesTextId, clickListener);
         this.noTextId = noTextId;
     }
 
-    public DebugDialog(Context context, int theme, int layoutId, int titleId, String message,
+    public CustomDialog(Context context, int theme, int layoutId, int titleId, String message,
                        int buttonTextId, View.OnClickListener clickListener) {
         super(context, theme);
         this.context = context;

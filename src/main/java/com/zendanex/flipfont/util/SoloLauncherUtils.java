@@ -10,7 +10,7 @@ import android.os.Handler;
 
 import java.util.List;
 
-public final class LauncherUtils {
+public final class SoloLauncherUtils {
 
     public static void applyFont(final Context context, final String fontFile) {
         // Whether the launcher was running is read before it is started. Once startLauncher runs,
@@ -21,7 +21,7 @@ public final class LauncherUtils {
         // A launcher that was not running gets 500 ms to come up before the font broadcast. One
         // that is already running gets it at once. The Handler must be created on a thread with a
         // Looper.
-        handler.postDelayed(new ApplyFontTask(fontFile, context), isRunning ? 0 : 500);
+        handler.postDelayed(new ApplySoloFontRunnable(fontFile, context), isRunning ? 0 : 500);
     }
 
     /**
