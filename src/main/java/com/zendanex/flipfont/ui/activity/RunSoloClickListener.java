@@ -3,8 +3,8 @@ package com.zendanex.flipfont.ui.activity;
 import android.view.View;
 
 import com.zendanex.flipfont.constant.ResType;
-import com.zendanex.flipfont.util.SoloLauncherUtils;
 import com.zendanex.flipfont.util.ResourceHelper;
+import com.zendanex.flipfont.util.SoloLauncherUtils;
 
 /**
  * Click handler for the run Solo launcher dialog; its yes button

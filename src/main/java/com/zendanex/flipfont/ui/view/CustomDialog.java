@@ -25,13 +25,13 @@ public final class CustomDialog extends Dialog implements View.OnClickListener {
     private View.OnClickListener clickListener;
 
     public CustomDialog(Context context, int theme, int layoutId, int titleId, int messageId,
-                       int noTextId, int yesTextId, View.OnClickListener clickListener) {
+                        int noTextId, int yesTextId, View.OnClickListener clickListener) {
         this(context, theme, layoutId, titleId, context.getString(messageId), yesTextId, clickListener);
         this.noTextId = noTextId;
     }
 
     public CustomDialog(Context context, int theme, int layoutId, int titleId, String message,
-                       int buttonTextId, View.OnClickListener clickListener) {
+                        int buttonTextId, View.OnClickListener clickListener) {
         super(context, theme);
         this.context = context;
         this.layoutId = layoutId;
